@@ -3,7 +3,6 @@ package com.lorrarel.jaxb.common;
 import com.sun.tools.xjc.model.CPluginCustomization;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import org.xml.sax.SAXException;
 
@@ -29,8 +28,7 @@ abstract class CustomizationHandler<OUTLINE, CUSTOMIZATION extends Enum<?>> {
 	@SuppressWarnings("unchecked")
 	public Class<CUSTOMIZATION> getEnumType() {
 		if (this.enumType == null) {
-			final Type genSuperclass = this.getClass().getGenericSuperclass();
-			this.enumType = (Class<CUSTOMIZATION>) ((ParameterizedType) genSuperclass).getActualTypeArguments()[0];
+			this.enumType = (Class<CUSTOMIZATION>) ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 		}
 		return this.enumType;
 	}
